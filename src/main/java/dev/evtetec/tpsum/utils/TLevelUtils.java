@@ -1,0 +1,31 @@
+package dev.evtetec.tpsum.utils;
+
+import javax.annotation.Nullable;
+
+import net.minecraft.util.AbortableIterationConsumer;
+import net.minecraft.world.entity.LivingEntity;
+import net.minecraft.world.entity.ai.targeting.TargetingConditions;
+import net.minecraft.world.level.Level;
+import net.minecraft.world.level.entity.EntityTypeTest;
+import net.minecraft.world.phys.AABB;
+
+public final class TLevelUtils {
+
+    /**
+     * The tClass entity in zone nearest to getter that passes targetConditions, found in one walk.
+     */
+    @Nullable
+    public static <T extends LivingEntity> T findNearestEntityOptimized(Level level, Class<T> tClass, TargetingConditions targetConditions,
+                                                                       LivingEntity getter, AABB zone) {
+        Object[] nearest = {null};
+        double[] nearestDist = {Double.MAX_VALUE};
+        level.m_142646_().m_142137_(EntityTypeTest.m_156916_(tClass), zone, (entity) -> {
+            if (targetConditions.m_26885_(getter, entity) && getter.m_20280_(entity) < nearestDist[0]) {
+                nearestDist[0] = getter.m_20280_(entity);
+                nearest[0] = entity;
+            }
+            return AbortableIterationConsumer.Continuation.CONTINUE;
+        });
+        return tClass.cast(nearest[0]);
+    }
+}

@@ -1,0 +1,7 @@
+// Game stand-in.
+package net.minecraft.util;
+
+public interface AbortableIterationConsumer<T> {
+    Continuation accept(T value);
+    enum Continuation { CONTINUE, ABORT }
+}

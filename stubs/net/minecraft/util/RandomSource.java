@@ -1,0 +1,7 @@
+// Game stand-in.
+package net.minecraft.util;
+
+public interface RandomSource {
+    int m_188503_(int bound);
+    static RandomSource create(long seed) { return new java.util.Random(seed)::nextInt; }
+}

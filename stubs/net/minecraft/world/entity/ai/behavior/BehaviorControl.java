@@ -1,0 +1,6 @@
+// Game stand-in.
+package net.minecraft.world.entity.ai.behavior;
+
+public interface BehaviorControl<E extends net.minecraft.world.entity.LivingEntity> {
+    boolean m_22554_(net.minecraft.server.level.ServerLevel level, E mob, long gameTime);
+}

@@ -1,0 +1,19 @@
+// Game stand-in.
+package net.minecraft.world.level;
+
+import java.util.*;
+import net.minecraft.util.RandomSource;
+import net.minecraft.world.entity.Entity;
+import net.minecraft.world.level.entity.LevelEntityGetter;
+
+public class Level {
+    public final RandomSource f_46441_;
+    private final String dimension;
+    public final List<Entity> entities = new ArrayList<>();
+    public final List<Byte> entityEvents = new ArrayList<>();
+    public Level(String dimension, RandomSource random) { this.dimension = dimension; f_46441_ = random; }
+    public RandomSource m_213780_() { return f_46441_; }
+    public String m_46472_() { return dimension; }
+    public void m_7605_(Entity entity, byte id) { entityEvents.add(id); }
+    public LevelEntityGetter m_142646_() { return new LevelEntityGetter(entities); }
+}

@@ -1,0 +1,45 @@
+// The example: the host's part (constructs the @Mod class), then each job of the mod in a small level, printing what it computed.
+package stubs;
+
+import dev.evtetec.tpsum.Tpsum;
+import dev.evtetec.tpsum.entity.GoalSelectorExtension;
+import java.util.*;
+import net.minecraft.core.*;
+import net.minecraft.server.level.ServerLevel;
+import net.minecraft.util.RandomSource;
+import net.minecraft.world.entity.*;
+import net.minecraft.world.entity.ai.behavior.AcquirePoi;
+import net.minecraft.world.entity.ai.goal.*;
+import net.minecraft.world.entity.ai.memory.MemoryModuleType;
+import net.minecraft.world.entity.ai.village.poi.PoiType;
+import net.minecraft.world.entity.animal.AbstractSchoolingFish;
+
+public class Example {
+    public static void main(String[] args) {
+        System.out.println("mod " + Tpsum.class.getAnnotation(net.minecraftforge.fml.common.Mod.class).value() + " constructed: " + new Tpsum());
+        ServerLevel level = new ServerLevel("overworld", RandomSource.create(42));
+
+        level.m_8904_().add(new BlockPos(5, 0, 3), new Holder<>(new PoiType(1, 1)));
+        PathfinderMob villager = new PathfinderMob(level, 0, 0, 0);
+        MemoryModuleType<GlobalPos> home = new MemoryModuleType<>();
+        var acquire = AcquirePoi.m_258026_(type -> true, home, home, false, Optional.of((byte) 14));
+        for (long tick = 1; tick < 60; tick++) acquire.m_22554_(level, villager, tick);
+        System.out.println("POI acquisition: the mob claimed " + villager.memories.get(home) + ", entity events " + level.entityEvents);
+
+        new LivingEntity(level, 23, 0, 20);
+        AvoidEntityGoal<LivingEntity> avoid = new AvoidEntityGoal<>(new PathfinderMob(level, 20, 0, 20), LivingEntity.class, 8);
+        System.out.println("avoid entity: canUse " + avoid.canUse() + ", fleeing the entity at " + avoid.target().m_20183_());
+
+        List<FollowFlockLeaderGoal> goals = new ArrayList<>();
+        for (int i = 0; i < 4; i++) goals.add(new FollowFlockLeaderGoal(new AbstractSchoolingFish(level, 40 + i, 0, 40) {}));
+        for (int tick = 0; tick < 300; tick++) goals.forEach(FollowFlockLeaderGoal::canUse);
+        for (Entity fish : level.entities) {
+            if (fish instanceof AbstractSchoolingFish leader && leader.m_27543_()) System.out.println("fish flocking: the fish at " + leader.m_20183_() + " leads a school of " + leader.schoolSize);
+        }
+
+        WrappedGoal wrapped = new WrappedGoal(new Goal() {});
+        wrapped.setFlags(EnumSet.of(Goal.Flag.MOVE, Goal.Flag.LOOK));
+        GoalSelectorExtension selector = (GoalSelectorExtension) new GoalSelector();
+        System.out.println("goal flag masks: a MOVE+LOOK goal meets MOVE " + selector.bts$goalContainsAnyFlags(wrapped, 1) + ", JUMP+TARGET " + selector.bts$goalContainsAnyFlags(wrapped, 0b1100));
+    }
+}
