@@ -1,4 +1,4 @@
-// The example: the host's part (constructs the @Mod class), then each job of the mod in a small level, printing what it computed.
+// The example: the host's part, then each job of the mod in a small level.
 package stubs;
 
 import dev.evtetec.tpsum.Tpsum;
@@ -6,7 +6,6 @@ import dev.evtetec.tpsum.entity.GoalSelectorExtension;
 import java.util.*;
 import net.minecraft.core.*;
 import net.minecraft.server.level.ServerLevel;
-import net.minecraft.util.RandomSource;
 import net.minecraft.world.entity.*;
 import net.minecraft.world.entity.ai.behavior.AcquirePoi;
 import net.minecraft.world.entity.ai.goal.*;
@@ -17,7 +16,7 @@ import net.minecraft.world.entity.animal.AbstractSchoolingFish;
 public class Example {
     public static void main(String[] args) {
         System.out.println("mod " + Tpsum.class.getAnnotation(net.minecraftforge.fml.common.Mod.class).value() + " constructed: " + new Tpsum());
-        ServerLevel level = new ServerLevel("overworld", RandomSource.create(42));
+        ServerLevel level = new ServerLevel("overworld", new Random(42)::nextInt);
 
         level.m_8904_().add(new BlockPos(5, 0, 3), new Holder<>(new PoiType(1, 1)));
         PathfinderMob villager = new PathfinderMob(level, 0, 0, 0);

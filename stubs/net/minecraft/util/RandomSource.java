@@ -3,5 +3,4 @@ package net.minecraft.util;
 
 public interface RandomSource {
     int m_188503_(int bound);
-    static RandomSource create(long seed) { return new java.util.Random(seed)::nextInt; }
 }

@@ -1,10 +1,11 @@
-// Game stand-in.
+// Game stand-in: also its own entity getter.
 package net.minecraft.world.level;
 
 import java.util.*;
-import net.minecraft.util.RandomSource;
+import net.minecraft.util.*;
 import net.minecraft.world.entity.Entity;
-import net.minecraft.world.level.entity.LevelEntityGetter;
+import net.minecraft.world.level.entity.EntityTypeTest;
+import net.minecraft.world.phys.AABB;
 
 public class Level {
     public final RandomSource f_46441_;
@@ -15,5 +16,11 @@ public class Level {
     public RandomSource m_213780_() { return f_46441_; }
     public String m_46472_() { return dimension; }
     public void m_7605_(Entity entity, byte id) { entityEvents.add(id); }
-    public LevelEntityGetter m_142646_() { return new LevelEntityGetter(entities); }
+    public Level m_142646_() { return this; }
+    public <U extends Entity> void m_142137_(EntityTypeTest<Entity, U> test, AABB box, AbortableIterationConsumer<U> consumer) {
+        for (Entity entity : entities) {
+            U cast = test.tryCast(entity);
+            if (cast != null && box.contains(entity.m_20182_()) && consumer.accept(cast) == AbortableIterationConsumer.Continuation.ABORT) return;
+        }
+    }
 }

@@ -8,8 +8,7 @@ import net.minecraft.util.AbortableIterationConsumer;
 import net.minecraft.world.entity.animal.AbstractSchoolingFish;
 
 /**
- * Among fish of the searching fish's class, the first that can be followed becomes the leader, and
- * all that follow no leader, the searching fish too, become followers.
+ * Among fish of the searching fish's class: the first that can be followed leads, all unled ones follow.
  */
 public class FlockSearch implements AbortableIterationConsumer<AbstractSchoolingFish> {
 
