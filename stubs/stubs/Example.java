@@ -15,7 +15,11 @@ import net.minecraft.world.entity.animal.AbstractSchoolingFish;
 
 public class Example {
     public static void main(String[] args) {
-        System.out.println("mod " + Tpsum.class.getAnnotation(net.minecraftforge.fml.common.Mod.class).value() + " constructed: " + new Tpsum());
+        run(System.out);
+    }
+
+    public static void run(java.io.PrintStream out) {
+        out.println("mod " + Tpsum.class.getAnnotation(net.minecraftforge.fml.common.Mod.class).value() + ": " + new Tpsum().getClass());
         ServerLevel level = new ServerLevel("overworld", new Random(42)::nextInt);
 
         level.m_8904_().add(new BlockPos(5, 0, 3), new Holder<>(new PoiType(1, 1)));
@@ -23,22 +27,22 @@ public class Example {
         MemoryModuleType<GlobalPos> home = new MemoryModuleType<>();
         var acquire = AcquirePoi.m_258026_(type -> true, home, home, false, Optional.of((byte) 14));
         for (long tick = 1; tick < 60; tick++) acquire.m_22554_(level, villager, tick);
-        System.out.println("POI acquisition: the mob claimed " + villager.memories.get(home) + ", entity events " + level.entityEvents);
+        out.println("POI acquisition: claimed " + villager.memories.get(home) + ", events " + level.entityEvents);
 
         new LivingEntity(level, 23, 0, 20);
         AvoidEntityGoal<LivingEntity> avoid = new AvoidEntityGoal<>(new PathfinderMob(level, 20, 0, 20), LivingEntity.class, 8);
-        System.out.println("avoid entity: canUse " + avoid.canUse() + ", fleeing the entity at " + avoid.target().m_20183_());
+        out.println("avoid entity: " + avoid.canUse() + ", fleeing " + avoid.target().m_20183_());
 
         List<FollowFlockLeaderGoal> goals = new ArrayList<>();
         for (int i = 0; i < 4; i++) goals.add(new FollowFlockLeaderGoal(new AbstractSchoolingFish(level, 40 + i, 0, 40) {}));
         for (int tick = 0; tick < 300; tick++) goals.forEach(FollowFlockLeaderGoal::canUse);
         for (Entity fish : level.entities) {
-            if (fish instanceof AbstractSchoolingFish leader && leader.m_27543_()) System.out.println("fish flocking: the fish at " + leader.m_20183_() + " leads a school of " + leader.schoolSize);
+            if (fish instanceof AbstractSchoolingFish leader && leader.m_27543_()) out.println("fish flocking: " + leader.m_20183_() + " leads " + leader.schoolSize);
         }
 
         WrappedGoal wrapped = new WrappedGoal(new Goal() {});
         wrapped.setFlags(EnumSet.of(Goal.Flag.MOVE, Goal.Flag.LOOK));
         GoalSelectorExtension selector = (GoalSelectorExtension) new GoalSelector();
-        System.out.println("goal flag masks: a MOVE+LOOK goal meets MOVE " + selector.bts$goalContainsAnyFlags(wrapped, 1) + ", JUMP+TARGET " + selector.bts$goalContainsAnyFlags(wrapped, 0b1100));
+        out.println("goal flag masks: MOVE+LOOK meets MOVE " + selector.bts$goalContainsAnyFlags(wrapped, 1) + ", JUMP+TARGET " + selector.bts$goalContainsAnyFlags(wrapped, 0b1100));
     }
 }

@@ -11,7 +11,6 @@ import net.minecraft.world.phys.AABB;
 
 public final class TLevelUtils {
 
-    /** The tClass entity in zone nearest to getter that passes targetConditions, found in one walk. */
     @Nullable
     public static <T extends LivingEntity> T findNearestEntityOptimized(Level level, Class<T> tClass, TargetingConditions targetConditions,
                                                                        LivingEntity getter, AABB zone) {

@@ -1,10 +1,9 @@
-// Game stand-in.
+// Game stand-in: a random point up to h blocks straight away from `away`, or null when no side is away.
 package net.minecraft.world.entity.ai.util;
 
 import net.minecraft.world.phys.Vec3;
 
 public class DefaultRandomPos {
-    // A random point up to h blocks straight away from `away`, or null when no side is away.
     public static Vec3 m_148407_(net.minecraft.world.entity.PathfinderMob mob, int h, int v, Vec3 away) {
         Vec3 p = mob.m_20182_();
         double dx = p.f_82479_ - away.f_82479_, dz = p.f_82481_ - away.f_82481_, step = mob.m_217043_().m_188503_(h + 1) / Math.hypot(dx, dz);

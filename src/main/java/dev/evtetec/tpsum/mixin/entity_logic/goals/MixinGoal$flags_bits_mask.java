@@ -17,7 +17,7 @@ public abstract class MixinGoal$flags_bits_mask implements GoalBitsMaskSupport {
 
     @Unique private int bts$bits;
 
-    /** Each time the flags are set, the bits become one bit per flag: 1 << its ordinal. */
+    // One bit per flag set: 1 << its ordinal.
     @Inject(method = "setFlags", at = @At("TAIL"))
     private void bts$setFlags(EnumSet<Goal.Flag> pFlagSet, CallbackInfo ci) {
         int bits = 0;

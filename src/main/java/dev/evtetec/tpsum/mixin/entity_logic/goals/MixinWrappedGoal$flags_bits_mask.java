@@ -15,7 +15,7 @@ public abstract class MixinWrappedGoal$flags_bits_mask implements GoalFlagsBitsM
 
     @Shadow @Final private Goal f_25994_;
 
-    /** The flags of a wrapped goal are set on the goal it wraps. */
+    // A wrapped goal's flags are set on the goal it wraps.
     @Override
     public int bts$getBits() {
         return ((GoalBitsMaskSupport) this.f_25994_).bts$getBits();
