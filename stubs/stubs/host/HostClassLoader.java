@@ -1,4 +1,4 @@
-// Stand-in for Forge's launcher: the system class loader, passing the build output's classes through Mixin, and Mixin's service.
+// Stand-in for Forge's launcher: applies the mixins to the build output's classes.
 package stubs.host;
 
 import java.io.*;

@@ -1,4 +1,4 @@
-// Game stand-in: also its own entity getter.
+// Game stand-in.
 package net.minecraft.world.level;
 
 import java.util.*;
@@ -20,7 +20,7 @@ public class Level {
     public <U extends Entity> void m_142137_(EntityTypeTest<Entity, U> test, AABB box, AbortableIterationConsumer<U> consumer) {
         for (Entity entity : entities) {
             U cast = test.tryCast(entity);
-            if (cast != null && box.contains(entity.m_20182_()) && consumer.accept(cast) == AbortableIterationConsumer.Continuation.ABORT) return;
+            if (cast != null && box.contains(entity.m_20182_())) consumer.accept(cast);
         }
     }
 }

@@ -7,9 +7,7 @@ import net.minecraft.world.entity.PathfinderMob;
 import net.minecraft.world.entity.ai.memory.MemoryModuleType;
 
 public class AcquirePoi {
-    public static BehaviorControl<PathfinderMob> m_258026_(Predicate<?> pois, MemoryModuleType<?> existing, MemoryModuleType<?> acquiring, boolean adult, Optional<?> event) {
-        return null;
-    }
+    public static BehaviorControl<PathfinderMob> m_258026_(Predicate<?> pois, MemoryModuleType<?> existing, MemoryModuleType<?> acquiring, boolean adult, Optional<?> event) { return null; }
     public static class JitteredLinearRetry {
         private final net.minecraft.util.RandomSource random;
         private long lastAttempt, nextAttempt;

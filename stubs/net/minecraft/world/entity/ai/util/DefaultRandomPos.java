@@ -1,4 +1,4 @@
-// Game stand-in: a random point up to h blocks straight away from `away`, or null when no side is away.
+// Game stand-in: a random point straight away from `away`, or null.
 package net.minecraft.world.entity.ai.util;
 
 import net.minecraft.world.phys.Vec3;

@@ -1,4 +1,4 @@
-// Game stand-in.
+// Game stand-in: the trigger runs only while the memory is absent.
 package net.minecraft.world.entity.ai.behavior.declarative;
 
 import java.util.function.Function;
@@ -7,7 +7,6 @@ import net.minecraft.world.entity.ai.behavior.OneShot;
 
 public class BehaviorBuilder {
     public static <E extends LivingEntity> OneShot<E> m_258034_(Function<Instance<E>, OneShot<E>> builder) { return builder.apply(new Instance<>()); }
-    // The trigger runs only while the memory is absent on the mob; m_257512_ sets it on that mob.
     public static class Instance<E extends LivingEntity> {
         private Object memory;
         private LivingEntity mob;

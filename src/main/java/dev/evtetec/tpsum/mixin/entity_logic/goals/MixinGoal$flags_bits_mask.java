@@ -22,16 +22,12 @@ public abstract class MixinGoal$flags_bits_mask implements GoalBitsMaskSupport {
     private void bts$setFlags(EnumSet<Goal.Flag> pFlagSet, CallbackInfo ci) {
         int bits = 0;
         for (Goal.Flag flag : pFlagSet) bits |= 1 << flag.ordinal();
-        this.bts$setBits(bits);
-    }
-
-    @Override
-    public void bts$setBits(int bits) {
         this.bts$bits = bits;
     }
 
     @Override
-    public int bts$getBits() {
-        return this.bts$bits;
-    }
+    public void bts$setBits(int bits) { this.bts$bits = bits; }
+
+    @Override
+    public int bts$getBits() { return this.bts$bits; }
 }
