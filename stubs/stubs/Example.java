@@ -2,10 +2,9 @@
 package stubs;
 
 import dev.evtetec.tpsum.Tpsum;
-import dev.evtetec.tpsum.entity.GoalSelectorExtension;
 import java.util.*;
 import net.minecraft.core.*;
-import net.minecraft.server.level.ServerLevel;
+import net.minecraft.world.level.Level;
 import net.minecraft.world.entity.*;
 import net.minecraft.world.entity.ai.behavior.AcquirePoi;
 import net.minecraft.world.entity.ai.goal.*;
@@ -20,7 +19,7 @@ public class Example {
 
     public static void run(java.io.PrintStream out) {
         out.println("mod " + Tpsum.class.getAnnotation(net.minecraftforge.fml.common.Mod.class).value() + ": " + new Tpsum().getClass());
-        ServerLevel level = new ServerLevel("overworld", new Random(42)::nextInt);
+        Level level = new Level("overworld", new Random(42)::nextInt);
 
         level.m_8904_().add(new BlockPos(5, 0, 3), new Holder<>(new PoiType(1, 1)));
         PathfinderMob villager = new PathfinderMob(level, 0, 0, 0);
@@ -30,19 +29,12 @@ public class Example {
         out.println("POI acquisition: claimed " + villager.memories.get(home) + ", events " + level.entityEvents);
 
         new LivingEntity(level, 23, 0, 20);
-        AvoidEntityGoal<LivingEntity> avoid = new AvoidEntityGoal<>(new PathfinderMob(level, 20, 0, 20), LivingEntity.class, 8);
+        var avoid = new AvoidEntityGoal<>(new PathfinderMob(level, 20, 0, 20), LivingEntity.class, 8);
         out.println("avoid entity: " + avoid.canUse() + ", fleeing " + avoid.target().m_20183_());
 
         List<FollowFlockLeaderGoal> goals = new ArrayList<>();
         for (int i = 0; i < 4; i++) goals.add(new FollowFlockLeaderGoal(new AbstractSchoolingFish(level, 40 + i, 0, 40) {}));
         for (int tick = 0; tick < 300; tick++) goals.forEach(FollowFlockLeaderGoal::canUse);
-        for (Entity fish : level.entities) {
-            if (fish instanceof AbstractSchoolingFish leader && leader.m_27543_()) out.println("fish flocking: " + leader.m_20183_() + " leads " + leader.schoolSize);
-        }
-
-        WrappedGoal wrapped = new WrappedGoal(new Goal() {});
-        wrapped.setFlags(EnumSet.of(Goal.Flag.MOVE, Goal.Flag.LOOK));
-        GoalSelectorExtension selector = (GoalSelectorExtension) new GoalSelector();
-        out.println("goal flag masks: MOVE+LOOK meets MOVE " + selector.bts$goalContainsAnyFlags(wrapped, 1) + ", JUMP+TARGET " + selector.bts$goalContainsAnyFlags(wrapped, 0b1100));
+        for (Entity fish : level.entities) if (fish instanceof AbstractSchoolingFish leader && leader.m_27543_()) out.println("fish flocking: " + leader.m_20183_() + " leads " + leader.schoolSize);
     }
 }

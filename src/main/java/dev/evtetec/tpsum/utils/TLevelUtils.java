@@ -12,8 +12,8 @@ import net.minecraft.world.phys.AABB;
 public final class TLevelUtils {
 
     @Nullable
-    public static <T extends LivingEntity> T findNearestEntityOptimized(Level level, Class<T> tClass, TargetingConditions targetConditions,
-                                                                       LivingEntity getter, AABB zone) {
+    public static <T extends LivingEntity> T findNearestEntityOptimized(
+            Level level, Class<T> tClass, TargetingConditions targetConditions, LivingEntity getter, AABB zone) {
         Object[] nearest = {null};
         double[] nearestDist = {Double.MAX_VALUE};
         level.m_142646_().m_142137_(EntityTypeTest.m_156916_(tClass), zone, (entity) -> {

@@ -6,7 +6,7 @@ import net.minecraft.world.entity.ai.navigation.PathNavigation;
 import net.minecraft.world.entity.ai.targeting.TargetingConditions;
 import net.minecraft.world.level.pathfinder.Path;
 
-public class AvoidEntityGoal<T extends LivingEntity> extends Goal {
+public class AvoidEntityGoal<T extends LivingEntity> {
     protected T f_25016_;
     protected final PathfinderMob f_25015_;
     protected final float f_25017_;

@@ -3,7 +3,7 @@ package net.minecraft.world.entity.ai.goal;
 
 import net.minecraft.world.entity.animal.AbstractSchoolingFish;
 
-public class FollowFlockLeaderGoal extends Goal {
+public class FollowFlockLeaderGoal {
     private final AbstractSchoolingFish f_25245_;
     private int f_25247_;
     public FollowFlockLeaderGoal(AbstractSchoolingFish fish) { f_25245_ = fish; f_25247_ = m_25251_(fish); }
