@@ -17,8 +17,9 @@ public final class TLevelUtils {
         Object[] nearest = {null};
         double[] nearestDist = {Double.MAX_VALUE};
         level.m_142646_().m_142137_(EntityTypeTest.m_156916_(tClass), zone, (entity) -> {
-            if (targetConditions.m_26885_(getter, entity) && getter.m_20280_(entity) < nearestDist[0]) {
-                nearestDist[0] = getter.m_20280_(entity);
+            double dist = getter.m_20280_(entity);
+            if (dist < nearestDist[0] && targetConditions.m_26885_(getter, entity)) {
+                nearestDist[0] = dist;
                 nearest[0] = entity;
             }
             return AbortableIterationConsumer.Continuation.CONTINUE;
