@@ -17,9 +17,9 @@ public class HostClassLoader extends ClassLoader {
 
     protected Class<?> loadClass(String name, boolean resolve) throws ClassNotFoundException {
         synchronized (getClassLoadingLock(name)) {
-            URL url = getParent().getResource(name.replace('.', '/') + ".class");
             Class<?> loaded = findLoadedClass(name);
             if (loaded != null) return loaded;
+            URL url = getParent().getResource(name.replace('.', '/') + ".class");
             if (url == null || !url.getProtocol().equals("file") || name.startsWith("stubs.host.")) return super.loadClass(name, resolve);
             try (var in = url.openStream()) {
                 if (Service.transformer == null) {
