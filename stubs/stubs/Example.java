@@ -32,7 +32,7 @@ public class Example {
         var avoid = new AvoidEntityGoal<>(new PathfinderMob(level, 20, 0, 20), LivingEntity.class, 8);
         out.println("avoid entity: " + avoid.canUse() + ", fleeing " + avoid.target().m_20183_());
 
-        List<FollowFlockLeaderGoal> goals = new ArrayList<>();
+        var goals = new ArrayList<FollowFlockLeaderGoal>();
         for (int i = 0; i < 4; i++) goals.add(new FollowFlockLeaderGoal(new AbstractSchoolingFish(level, 40 + i, 0, 40) {}));
         for (int tick = 0; tick < 300; tick++) goals.forEach(FollowFlockLeaderGoal::canUse);
         for (Entity fish : level.entities) if (fish instanceof AbstractSchoolingFish leader && leader.m_27543_()) out.println("fish flocking: " + leader.m_20183_() + " leads " + leader.schoolSize);

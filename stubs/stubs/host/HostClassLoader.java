@@ -31,7 +31,7 @@ public class HostClassLoader extends ClassLoader {
                 }
                 byte[] bytes = Service.transformer.transformClassBytes(name, name, in.readAllBytes());
                 return defineClass(name, bytes, 0, bytes.length);
-            } catch (ReflectiveOperationException | IOException e) {
+            } catch (Exception e) {
                 throw new ClassNotFoundException(name, e);
             }
         }
@@ -48,7 +48,7 @@ public class HostClassLoader extends ClassLoader {
         @SuppressWarnings("unchecked") public <T> T getProperty(IPropertyKey key, T fallback) { return (T) properties.getOrDefault(key, fallback); }
         public String getPropertyString(IPropertyKey key, String fallback) { return String.valueOf(getProperty(key, fallback)); }
 
-        public String getName() { return "tpsum host"; }
+        public String getName() { return "host"; }
         public boolean isValid() { return true; }
         public IClassProvider getClassProvider() { return this; }
         public IClassBytecodeProvider getBytecodeProvider() { return this; }
