@@ -61,14 +61,14 @@ public abstract class MixinAcquirePoi$optimization_allocation {
                     } else if (nextTryAt.getValue() == 0L) {
                         // The first run only schedules a random start and fails, so the first real
                         // search is delayed.
-                        nextTryAt.setValue(gameTime + (long)level.f_46441_.m_188503_(20));
+                        nextTryAt.setValue(gameTime + level.f_46441_.m_188503_(20));
                         return false;
                     } else if (gameTime < nextTryAt.getValue()) {
                         return false;
                     } else {
                         // Each later attempt moves the next try at least 20 ticks ahead plus a
                         // random part, before any search runs.
-                        nextTryAt.setValue(gameTime + 20L + (long)level.m_213780_().m_188503_(20));
+                        nextTryAt.setValue(gameTime + 20L + level.m_213780_().m_188503_(20));
                         PoiManager poi = level.m_8904_();
 
                         // Expired entries are dropped before posPredicate reads the cache.
