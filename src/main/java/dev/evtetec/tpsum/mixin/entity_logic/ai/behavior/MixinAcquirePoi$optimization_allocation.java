@@ -72,9 +72,7 @@ public abstract class MixinAcquirePoi$optimization_allocation {
                         PoiManager poi = level.m_8904_();
 
                         // Expired entries are dropped before posPredicate reads the cache.
-                        retryCache.long2ObjectEntrySet().removeIf((e) -> {
-                            return !e.getValue().m_22382_(gameTime);
-                        });
+                        retryCache.long2ObjectEntrySet().removeIf(e -> !e.getValue().m_22382_(gameTime));
 
                         // A position with no entry always passes. A position with an entry passes
                         // only when m_22384_ allows it, and m_22380_ then updates that entry.
@@ -96,8 +94,7 @@ public abstract class MixinAcquirePoi$optimization_allocation {
                                 .limit(5L)
                                 .forEach(pair -> {
                                     foundPois.add(pair);
-                                    BlockPos p = pair.getSecond();
-                                    targetPositions.add(p);
+                                    targetPositions.add(pair.getSecond());
 
                                     int vr = pair.getFirst().m_203334_().f_27328_();
                                     if (vr > maxRange[0]) maxRange[0] = vr;
@@ -123,9 +120,7 @@ public abstract class MixinAcquirePoi$optimization_allocation {
                         } else {
                             // No reachable POI: back off retries for every candidate found
                             for (int i = 0; i < foundPois.size(); i++) {
-                                BlockPos p = foundPois.get(i).getSecond();
-
-                                long key = p.m_121878_();
+                                long key = foundPois.get(i).getSecond().m_121878_();
                                 // computeIfAbsent keeps an existing retry entry, so repeated
                                 // failures do not restart it.
                                 retryCache.computeIfAbsent(key, k -> new AcquirePoi.JitteredLinearRetry(level.f_46441_, gameTime));
@@ -140,10 +135,7 @@ public abstract class MixinAcquirePoi$optimization_allocation {
 
         // When both memory types are the same object, the extra builder layer is skipped.
         // Otherwise the one-shot is also gated on pExistingAbsentMemory.
-        return pAcquiringMemory == pExistingAbsentMemory ? oneshot : BehaviorBuilder.m_258034_((instance) -> {
-            return instance.group(instance.m_258080_(pExistingAbsentMemory)).apply(instance, (acc) -> {
-                return oneshot;
-            });
-        });
+        return pAcquiringMemory == pExistingAbsentMemory ? oneshot : BehaviorBuilder.m_258034_(instance ->
+                instance.group(instance.m_258080_(pExistingAbsentMemory)).apply(instance, acc -> oneshot));
     }
 }
