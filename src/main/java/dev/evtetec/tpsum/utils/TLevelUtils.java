@@ -13,12 +13,12 @@ public final class TLevelUtils {
 
     @Nullable
     public static <T extends LivingEntity> T findNearestEntityOptimized(
-            Level level, Class<T> tClass, TargetingConditions targetConditions, LivingEntity getter, AABB zone) {
+            Level level, Class<T> tClass, TargetingConditions targetConditions, LivingEntity source, AABB zone) {
         Object[] nearest = {null};
         double[] nearestDist = {Double.MAX_VALUE};
         level.m_142646_().m_142137_(EntityTypeTest.m_156916_(tClass), zone, (entity) -> {
-            double dist = getter.m_20280_(entity);
-            if (dist < nearestDist[0] && targetConditions.m_26885_(getter, entity)) {
+            double dist = source.m_20280_(entity);
+            if (dist < nearestDist[0] && targetConditions.m_26885_(source, entity)) {
                 nearestDist[0] = dist;
                 nearest[0] = entity;
             }

@@ -71,10 +71,10 @@ public class MixinAvoidEntityGoal$optimization_canUse_operations<T extends Livin
 
     @Unique
     private T bts$findNearestEntityOptimized(Level level, Class<T> tClass, TargetingConditions targetConditions,
-                                             LivingEntity getter, AABB zone) {
+                                             LivingEntity source, AABB zone) {
 
         // Keep the current target while it is alive, still targetable and within avoid distance
-        if (this.f_25016_ != null && this.f_25016_.m_6084_() && targetConditions.m_26885_(getter, this.f_25016_)) {
+        if (this.f_25016_ != null && this.f_25016_.m_6084_() && targetConditions.m_26885_(source, this.f_25016_)) {
 
             // The bound is f_25017_ squared, so 8 gives 64.
             if (this.f_25015_.m_20280_(this.f_25016_) < this.f_25017_ * this.f_25017_) {
@@ -82,6 +82,6 @@ public class MixinAvoidEntityGoal$optimization_canUse_operations<T extends Livin
             }
         }
 
-        return TLevelUtils.findNearestEntityOptimized(level, tClass, targetConditions, getter, zone);
+        return TLevelUtils.findNearestEntityOptimized(level, tClass, targetConditions, source, zone);
     }
 }
