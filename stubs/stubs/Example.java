@@ -1,4 +1,4 @@
-// The example: the host's part, then each job of the mod in a small level.
+// The example: the host's part, then each mixin of the mod in a small level.
 package stubs;
 
 import dev.evtetec.tpsum.Tpsum;

@@ -16,7 +16,7 @@ import org.junit.jupiter.api.Test;
 import stubs.Example;
 
 // The example as the host starts it (a mixin that does not apply stops it), then rules.
-class JobsTest {
+class TpsumTest {
     static final ByteArrayOutputStream EXAMPLE = new ByteArrayOutputStream();
     static {
         Example.run(new PrintStream(EXAMPLE));
